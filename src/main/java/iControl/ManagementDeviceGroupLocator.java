@@ -146,9 +146,9 @@ public class ManagementDeviceGroupLocator extends Service implements ManagementD
     }
 
     public void setEndpointAddress(String portName, String address) throws ServiceException {
-        // Accepts only the exact string "ManagementDeviceGroupPort". Any other name throws
+        // Accepts only the exact port name "Management.DeviceGroupPort". Any other name throws
         // ServiceException and leaves the address unchanged.
-        if ("ManagementDeviceGroupPort".equals(portName)) {
+        if ("Management.DeviceGroupPort".equals(portName)) {
             setManagementDeviceGroupPortEndpointAddress(address);
         }
         else { // Unknown Port Name

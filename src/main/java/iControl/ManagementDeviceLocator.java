@@ -144,9 +144,9 @@ public class ManagementDeviceLocator extends Service implements ManagementDevice
     }
 
     public void setEndpointAddress(String portName, String address) throws ServiceException {
-        // Only the exact string "ManagementDevicePort" is accepted. Other names throw
+        // Only the exact port name "Management.DevicePort" is accepted. Other names throw
         // ServiceException and the stored address stays as it was.
-        if ("ManagementDevicePort".equals(portName)) {
+        if ("Management.DevicePort".equals(portName)) {
             setManagementDevicePortEndpointAddress(address);
         }
         else { // Unknown Port Name
