@@ -64,9 +64,10 @@ public class ManagementDeviceBindingStub extends Stub implements ManagementDevic
         _call.setEncodingStyle(Constants.URI_SOAP11_ENC);
         register(_call.getTypeMapping());
         _call.setOperationName(new QName("urn:iControl", operation));
+        String[] paramNames = names.split(",");
         Object[] params = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
-            params[i] = new RPCParam(names.split(",")[i], values[i]);
+            params[i] = new RPCParam(paramNames[i], values[i]);
         }
         Object _resp = _call.invoke(params);
         Method[] methods = ManagementDevicePortType.class.getMethods();
