@@ -114,9 +114,8 @@ public class ManagementDeviceGroupLocator extends Service implements ManagementD
         if (portName == null) {
             return getPort(serviceEndpointInterface);
         }
-        String inputPortName = portName.getLocalPart();
         // Only the local part is compared; the namespace is not checked.
-        if ("Management.DeviceGroupPort".equals(inputPortName)) {
+        if ("Management.DeviceGroupPort".equals(portName.getLocalPart())) {
             return getManagementDeviceGroupPort();
         }
         else  {

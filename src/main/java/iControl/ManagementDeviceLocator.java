@@ -112,9 +112,8 @@ public class ManagementDeviceLocator extends Service implements ManagementDevice
         if (portName == null) {
             return getPort(serviceEndpointInterface);
         }
-        String inputPortName = portName.getLocalPart();
         // Compares the local part only; the namespace plays no part.
-        if ("Management.DevicePort".equals(inputPortName)) {
+        if ("Management.DevicePort".equals(portName.getLocalPart())) {
             return getManagementDevicePort();
         }
         else  {
