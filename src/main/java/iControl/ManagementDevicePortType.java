@@ -30,7 +30,7 @@ public interface ManagementDevicePortType extends Remote {
     public String[] get_hostname(String[] devices) throws RemoteException;
     public String[][] get_inactive_modules(String[] devices) throws RemoteException;
     /**
-     * These three take no device names, unlike the other operations.
+     * get_list, get_local_device and get_version take no device names, unlike the other operations.
      */
     public String[] get_list() throws RemoteException;
     public String get_local_device() throws RemoteException;
