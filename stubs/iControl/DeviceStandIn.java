@@ -36,7 +36,7 @@ public class DeviceStandIn extends RPCProvider implements InvocationHandler {
         for (Iterator i = facts.keySet().iterator(); i.hasNext();) {
             String name = (String) i.next();
             String[] parts = facts.getProperty(name).split(",");
-            Object value = name.endsWith("modules") || name.equals("blade_addresses") ? parts : (Object) facts.getProperty(name);
+            Object value = name.endsWith("modules") || name.equals("blade_addresses") ? parts : facts.getProperty(name);
             if (name.equals("failover_state")) {
                 value = CommonHAState.fromString(parts[0]);
             }
